@@ -1,0 +1,13 @@
+package expo.modules.av
+
+import expo.modules.kotlin.k_2
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object AVModuleDefinitionLambda24InlinedAsyncFunction14 : Lambda<KType>(0), () -> KType {
+  /**
+   * The Lambda arity of zero matches the no-argument invoke below.
+   */
+  override fun invoke(): KType = typeOf<k_2>()
+}

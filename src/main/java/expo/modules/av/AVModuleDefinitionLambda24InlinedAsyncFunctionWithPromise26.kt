@@ -1,0 +1,12 @@
+package expo.modules.av
+
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+object AVModuleDefinitionLambda24InlinedAsyncFunctionWithPromise26 : Lambda<KType>(0), () -> KType {
+  /**
+   * The type is built on each invoke, not once when the class loads.
+   */
+  override fun invoke(): KType = typeOf<Int>()
+}
