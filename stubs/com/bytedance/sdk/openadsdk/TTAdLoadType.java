@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK, an ad service that is not rebuilt here (see README): just enough for the code to run. */
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+  PRELOAD
+}

@@ -1,0 +1,6 @@
+/* Stand-in for React Native, the host that loads this code (see README): only what the project and its host call. */
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+  String getName();
+}

@@ -1,0 +1,10 @@
+/* Stand-in for React Native, the host that loads this code (see README): only what the project and its host call. */
+package com.facebook.react.bridge;
+
+import android.content.Context;
+
+public class ReactApplicationContext extends ReactContext {
+  public ReactApplicationContext(Context base) {
+    super(base);
+  }
+}
