@@ -5,6 +5,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.talmevo.wanwuriji.ttad.AdManager;
+import com.talmevo.wanwuriji.ttad.BannerAdViewManager;
 import com.talmevo.wanwuriji.umengapi.UmInitConfig;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class ReactNativePackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        // This package has no views; the FeedAd view is registered by ReactFeedViewPackage.
-        return Collections.emptyList();
+        // The BannerAd view; the FeedAd view is registered by ReactFeedViewPackage.
+        return Collections.<ViewManager>singletonList(new BannerAdViewManager(reactContext));
     }
 }

@@ -1,0 +1,43 @@
+package com.talmevo.wanwuriji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.events.Event;
+
+import org.junit.Test;
+
+public class BannerAdViewTest extends HostTest {
+  /** The BannerAd view as JS renders it with these props, after AdManager.init. */
+  private ViewGroup showBannerAd(Object... props) {
+    initAds();
+    ViewManager manager = new ReactNativePackage().createViewManagers(reactContext).get(0);
+    assertEquals("BannerAd", manager.getName());
+    View view = manager.createView(9, new ThemedReactContext(reactContext, activity), map(props));
+    activity.setContentView(view);
+    idle();
+    return view.findViewById(R.id.banner_container);
+  }
+
+  @Test
+  public void showsTheBannerOnceAllThreePropsAreSet() {
+    ViewGroup container = showBannerAd("codeid", "901", "adWidth", 320.0, "adHeight", 50.0);
+    assertEquals(1, container.getChildCount());
+    Event layout = event("onAdLayout");
+    assertEquals(9, layout.getViewTag());
+    assertEquals(320, layout.getEventData().getInt("width"));
+    assertEquals(50, layout.getEventData().getInt("height"));
+  }
+
+  @Test
+  public void nothingLoadsWhileTheHeightIsStill0() {
+    ViewGroup container = showBannerAd("codeid", "901", "adWidth", 320.0);
+    assertEquals(0, container.getChildCount());
+    assertNull(event("onAdLayout"));
+  }
+}
