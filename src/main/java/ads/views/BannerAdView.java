@@ -74,12 +74,13 @@ public class BannerAdView extends RelativeLayout {
                 sendAdError("加载成功 渲染失败 code:" + code);
             }
 
-            // The SDK hands over the finished ad view here. Only now is it attached, and the size
-            // reported to JS is truncated, e.g. 320.8 x 50.6 becomes 320 x 50.
+            // The SDK hands over the finished ad view here. Only now is it attached, in place of any
+            // earlier ad, and the size reported to JS is truncated, e.g. 320.8 x 50.6 becomes 320 x 50.
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 RelativeLayout expressContainer1 = findViewById(R.id.banner_container);
                 if (expressContainer1 != null) {
+                    expressContainer1.removeAllViews();
                     expressContainer1.addView(view);
                 }
                 //返回view的宽高
@@ -156,17 +157,19 @@ public class BannerAdView extends RelativeLayout {
     }
 
     /**
-     * Returns silently, with no error event, while the SDK holder has no adNative.
+     * Sends onAdError and returns while the SDK holder has no adNative.
      */
     public void loadAd(){
         if (AdSdkHolder.adNative == null){
+            sendAdError("TTAdSdk is not init, please check.");
             return;
         }
-        // The loaded banner is shared through AdSdkHolder across all BannerAdView instances. Once
-        // it is cached, later calls render it again and never request a new one, even if codeId or
-        // size has changed.
+        // A banner preloaded by AdManager is taken out of AdSdkHolder by the first view that loads,
+        // so no two views share it. Later calls request a new one with the current codeId and size.
         if (AdSdkHolder.bannerAd != null){
-            postRender(AdSdkHolder.bannerAd);
+            expressAd = AdSdkHolder.bannerAd;
+            AdSdkHolder.bannerAd = null;
+            postRender(expressAd);
             return;
         }
         adSlot = new AdSlot.Builder()
@@ -198,7 +201,6 @@ public class BannerAdView extends RelativeLayout {
                     expressAd = ads.get(0);
                     // 30 * 1000 = 30000 ms between carousel slides.
                     expressAd.setSlideIntervalTime(30 * 1000);//轮播时间间隔30秒
-                    AdSdkHolder.bannerAd = expressAd;
                     // The load callback is not assumed to arrive on the UI thread, so rendering is
                     // posted to the activity.
                     postRender(expressAd);

@@ -74,12 +74,13 @@ public class FeedAdView extends RelativeLayout {
                 sendAdError("加载成功 渲染失败 code:" + code);
             }
 
-            // The SDK's rendered view is attached only on success. Its float size is truncated to
-            // ints for onFeedAdLayout.
+            // The SDK's rendered view is attached only on success, in place of any earlier ad. Its
+            // float size is truncated to ints for onFeedAdLayout.
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 RelativeLayout expressContainer1 = findViewById(R.id.banner_container);
                 if (expressContainer1 != null) {
+                    expressContainer1.removeAllViews();
                     expressContainer1.addView(view);
                 }
                 //返回view的宽高
@@ -155,16 +156,19 @@ public class FeedAdView extends RelativeLayout {
     }
 
     /**
-     * Does nothing, and reports nothing, until the SDK holder has adNative.
+     * Sends onFeedAdError and does nothing else until the SDK holder has adNative.
      */
     public void loadAd(){
         if (AdSdkHolder.adNative == null){
+            sendAdError("TTAdSdk is not init, please check.");
             return;
         }
-        // The cached feed ad in AdSdkHolder is shared by all FeedAdView instances and is rendered
-        // again instead of a new one being loaded.
+        // A feed ad preloaded by AdManager is taken out of AdSdkHolder by the first view that loads,
+        // so no two views share it. Later calls request a new one.
         if (AdSdkHolder.feedAd != null){
-            postRender(AdSdkHolder.feedAd);
+            expressAd = AdSdkHolder.feedAd;
+            AdSdkHolder.feedAd = null;
+            postRender(expressAd);
             return;
         }
         adSlot = new AdSlot.Builder()
@@ -188,10 +192,12 @@ public class FeedAdView extends RelativeLayout {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads != null && !ads.isEmpty()) {
-                    // Only the first ad is kept. Unlike the banner, no previous ad is destroyed
-                    // and no slide interval is set.
+                    // Only the first ad is kept, and the previous one is destroyed. Unlike the
+                    // banner, no slide interval is set.
+                    if (expressAd != null) {
+                        expressAd.destroy();
+                    }
                     expressAd = ads.get(0);
-                    AdSdkHolder.feedAd = expressAd;
                     // Rendering is posted to the activity's UI thread because the load callback's
                     // thread is not relied on.
                     postRender(expressAd);

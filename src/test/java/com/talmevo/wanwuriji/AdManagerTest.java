@@ -62,6 +62,17 @@ public class AdManagerTest extends HostTest {
   }
 
   @Test
+  public void loadsBeforeInitRejectWith101() {
+    AdManager adManager = (AdManager) module("AdManager");
+    RecordingPromise feed = new RecordingPromise();
+    adManager.loadFeedAd(map("codeid", "900", "adWidth", "300"), feed);
+    RecordingPromise banner = new RecordingPromise();
+    adManager.loadBannerAd(map("codeid", "901", "adWidth", "320", "adHeight", "50"), banner);
+    assertEquals("101", feed.rejectCode);
+    assertEquals("101", banner.rejectCode);
+  }
+
+  @Test
   public void refusedLoadsRejectWith101() {
     AdManager adManager = initAds();
     RecordingPromise feed = new RecordingPromise();

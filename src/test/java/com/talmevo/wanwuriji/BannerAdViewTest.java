@@ -1,6 +1,7 @@
 package com.talmevo.wanwuriji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -9,8 +10,12 @@ import android.view.ViewGroup;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.uimanager.events.Event;
+import com.talmevo.wanwuriji.ttad.AdSdkHolder;
+import com.talmevo.wanwuriji.ttad.BannerAdViewManager;
 
 import org.junit.Test;
+
+import ads.views.BannerAdView;
 
 public class BannerAdViewTest extends HostTest {
   /** The BannerAd view as JS renders it with these props, after AdManager.init. */
@@ -32,6 +37,24 @@ public class BannerAdViewTest extends HostTest {
     assertEquals(9, layout.getViewTag());
     assertEquals(320, layout.getEventData().getInt("width"));
     assertEquals(50, layout.getEventData().getInt("height"));
+  }
+
+  @Test
+  public void aChangedHeightLoadsANewBannerInPlaceOfTheOld() {
+    ViewGroup container = showBannerAd("codeid", "901", "adWidth", 320.0, "adHeight", 50.0);
+    new BannerAdViewManager(reactContext).setAdHeight((BannerAdView) container.getParent(), 90);
+    idle();
+    assertEquals(1, container.getChildCount());
+    assertEquals(90, event("onAdLayout").getEventData().getInt("height"));
+    assertNull(AdSdkHolder.bannerAd);
+  }
+
+  @Test
+  public void aViewShownBeforeInitSendsError() {
+    new BannerAdViewManager(reactContext).createView(9, new ThemedReactContext(reactContext, activity),
+        map("codeid", "901", "adWidth", 320.0, "adHeight", 50.0));
+    idle();
+    assertNotNull(event("onAdError"));
   }
 
   @Test

@@ -3,17 +3,19 @@ package com.talmevo.wanwuriji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.FilterWord;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.facebook.react.uimanager.events.Event;
 import com.talmevo.wanwuriji.ttad.AdSdkHolder;
+import com.talmevo.wanwuriji.ttad.FeedAdViewManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,11 +61,29 @@ public class FeedAdViewTest extends HostTest {
 
     withText(ad, "Close").performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
-    FilterWord word = AdSdkHolder.feedAd.getDislikeInfo().getFilterWords().get(1);
-    withText(dialog.getWindow().getDecorView(), word.getName()).performClick();
-    assertEquals(word.getName(), event("onFeedAdClose").getEventData().getString("message"));
+    ViewGroup words = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    TextView word = (TextView) words.getChildAt(1);
+    word.performClick();
+    assertEquals(word.getText().toString(), event("onFeedAdClose").getEventData().getString("message"));
     assertEquals(0, container.getChildCount());
     assertFalse(dialog.isShowing());
+  }
+
+  @Test
+  public void thePreloadedAdGoesToOneViewAndTheNextLoadsItsOwn() {
+    initAds().loadFeedAd(map("codeid", "900", "adWidth", "300"), new RecordingPromise());
+    showFeedAd("900");
+    assertEquals(300, event("onFeedAdLayout").getEventData().getInt("height"));
+    showFeedAd("900");
+    assertEquals(180, event("onFeedAdLayout").getEventData().getInt("height"));
+    assertNull(AdSdkHolder.feedAd);
+  }
+
+  @Test
+  public void aViewShownBeforeInitSendsError() {
+    new FeedAdViewManager(reactContext).createView(TAG, new ThemedReactContext(reactContext, activity), map("codeid", "900", "adWidth", 300.0));
+    idle();
+    assertNotNull(event("onFeedAdError"));
   }
 
   @Test

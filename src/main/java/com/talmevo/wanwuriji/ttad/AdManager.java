@@ -82,8 +82,9 @@ public class AdManager extends ReactContextBaseJavaModule {
 
 
     private static void loadTTBannerAd(String codeid, float adWidth, float adHeight){
-        // Nothing is requested until AdSdkHolder.adNative has been created.
+        // Nothing is requested until AdSdkHolder.adNative has been created; until then it rejects.
         if (AdSdkHolder.adNative == null) {
+            AdSdkHolder.bannerPromise.reject("101", "banner ad error: TTAdSdk is not init");
             return;
         }
         // Up to three banners are requested, but only the first returned one is kept.
@@ -107,8 +108,9 @@ public class AdManager extends ReactContextBaseJavaModule {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // An empty result returns without resolving or rejecting the promise.
+                // An empty result rejects the promise.
                 if (ads == null || ads.size() == 0) {
+                    AdSdkHolder.bannerPromise.reject("101", "banner ad error: no ad");
                     return;
                 }
                 AdSdkHolder.bannerAd = ads.get(0);
@@ -122,6 +124,7 @@ public class AdManager extends ReactContextBaseJavaModule {
 
     private static void loadTTFeedAd(String codeid, float adWidth){
       if (AdSdkHolder.adNative == null) {
+        AdSdkHolder.feedPromise.reject("101", "feed ad error: TTAdSdk is not init");
         return;
       }
         // Square ad view: width is used for both dimensions
@@ -145,6 +148,7 @@ public class AdManager extends ReactContextBaseJavaModule {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
               if (ads == null || ads.size() == 0) {
+                AdSdkHolder.feedPromise.reject("101", "feed ad error: no ad");
                 return;
               }
                 AdSdkHolder.feedAd = ads.get(0);
