@@ -59,18 +59,15 @@ public class BannerAdView extends RelativeLayout {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                new StringBuilder().append("banner ad clicked: ").append(type);
                 sendAdClick();
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                new StringBuilder().append("render onAdShow:").append(System.currentTimeMillis());
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                new StringBuilder().append("render fail:").append(System.currentTimeMillis());
                 sendAdError("加载成功 渲染失败 code:" + code);
             }
 
@@ -219,7 +216,6 @@ public class BannerAdView extends RelativeLayout {
     }
 
     public void sendAdClose(String message){
-        new StringBuilder().append("onAdClose: ").append(message);
         WritableMap event = Arguments.createMap();
         event.putString("message", message);
         emitEvent("onAdClose", event);
@@ -239,8 +235,6 @@ public class BannerAdView extends RelativeLayout {
     }
 
     public void showAd(){
-        new StringBuilder().append("showAd: width:").append(width).append(" height:").append(height).append(" codeid:").append(codeId);
-
         // Each setter calls this, so nothing loads until all three values are set. After that,
         // every further setter call starts another loadAd.
         if (width != 0 && height != 0 && !codeId.isEmpty()) {

@@ -59,18 +59,15 @@ public class FeedAdView extends RelativeLayout {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
-                new StringBuilder().append("banner ad clicked: ").append(type);
                 sendAdClick();
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                new StringBuilder().append("render onAdShow:").append(System.currentTimeMillis());
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                new StringBuilder().append("render fail:").append(System.currentTimeMillis());
                 sendAdError("加载成功 渲染失败 code:" + code);
             }
 
@@ -216,7 +213,6 @@ public class FeedAdView extends RelativeLayout {
     }
 
     public void sendAdClose(String message){
-        new StringBuilder().append("onAdClose: ").append(message);
         WritableMap event = Arguments.createMap();
         event.putString("message", message);
         emitEvent("onFeedAdClose", event);
@@ -236,8 +232,6 @@ public class FeedAdView extends RelativeLayout {
     }
 
     public void showAd(){
-        new StringBuilder().append("showAd Feed: width:").append(width).append(" codeid:").append(codeId);
-
         // Height is not checked because it is fixed at 0. Every setter call after both values are
         // set triggers another loadAd.
         if (width != 0 && !codeId.isEmpty()) {
