@@ -54,8 +54,7 @@ public class FeedAdView extends RelativeLayout {
     }
 
 
-    private final void bindAdListener(TTNativeExpressAd ad) {
-        RelativeLayout expressContainer = findViewById(R.id.banner_container);
+    private void bindAdListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -75,10 +74,10 @@ public class FeedAdView extends RelativeLayout {
             // float size is truncated to ints for onFeedAdLayout.
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                RelativeLayout expressContainer1 = findViewById(R.id.banner_container);
-                if (expressContainer1 != null) {
-                    expressContainer1.removeAllViews();
-                    expressContainer1.addView(view);
+                RelativeLayout expressContainer = findViewById(R.id.banner_container);
+                if (expressContainer != null) {
+                    expressContainer.removeAllViews();
+                    expressContainer.addView(view);
                 }
                 //返回view的宽高
                 sendAdLayout((int)width, (int)height);
@@ -144,11 +143,11 @@ public class FeedAdView extends RelativeLayout {
 
         EventDispatcher eventDispatcher = UIManagerHelper.getEventDispatcherForReactTag(reactContext, getId());
 
-        AdEvent closeEvent = new AdEvent(surfaceId, getId(), map, eventName);
+        AdEvent event = new AdEvent(surfaceId, getId(), map, eventName);
 
 
         if (eventDispatcher != null) {
-            eventDispatcher.dispatchEvent(closeEvent);
+            eventDispatcher.dispatchEvent(event);
         }
     }
 
