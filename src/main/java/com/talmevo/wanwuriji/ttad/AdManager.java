@@ -31,7 +31,7 @@ public class AdManager extends ReactContextBaseJavaModule {
     public AdManager(ReactApplicationContext reactContext) {
         super(reactContext);
         // Static field: the most recently constructed module's context is the one init uses.
-        this.reactAppContext = reactContext;
+        reactAppContext = reactContext;
     }
 
 
